@@ -25,8 +25,8 @@ public class alphabot55 extends BApplet {
 	}
 	
 	void mouseDragged(){
-		rotX += (float)(mouseX-pmouseX);
-		rotY += (float)(mouseY-pmouseY);
+		rotX += mouseX-pmouseX;
+		rotY += mouseY-pmouseY;
 	}
 	
 	/**
