@@ -381,7 +381,7 @@ public class alphabot55 extends BApplet {
 		for(int i=0; i<POS_NUM; i++){
 			if(pos_current[i] >= pos_preset[i]){
 				if(pos_current[i] > pos_preset[i])
-					pos_current[i] += -1;
+					pos_current[i] -= 1;
 			}
 			else
 				pos_current[i] += 1;
